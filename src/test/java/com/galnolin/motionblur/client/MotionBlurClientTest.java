@@ -15,6 +15,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 // The mod's state is static: the loader starts it once and the tests play on from there.
 class MotionBlurClientTest {
     private static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
+    // Leaves and joins, so the next turn starts from rest.
+    private static final String REST = "leave;look 0 0;join;look 0 0";
     private static String started;
 
     @BeforeAll
@@ -49,7 +51,7 @@ class MotionBlurClientTest {
 
     @Test
     void turnRendersEasedBlurThatFadesWhileStill() {
-        play("leave;look 0 0;join;look 0 0");
+        play(REST);
         assertTrue(play("look 3 4").contains("motion_blur.json BlurAmount 0.000770 BlurDirection 0.988174 0.153337"));
         assertTrue(play("look 3 4").contains("BlurAmount 0.000701"));
         play("look 3 4;".repeat(60));
@@ -57,14 +59,15 @@ class MotionBlurClientTest {
     }
 
     @Test
-    void keyWithNoPlayerActsSilentlyAndOffRendersNothing() {
+    void offRendersNothingAndClearsAnglesAndKeysNeedNoPlayer() {
+        play(REST);
         assertEquals("", play("leave;key M;join;look 0 0;look 9 9"));
-        assertEquals("Action bar: Motion Blur: ON\n", play("key M"));
+        assertEquals("Action bar: Motion Blur: ON\n", play("key M;look 50 50"));
     }
 
     @Test
     void leavingResetsSoTheFirstFrameOnlyStoresAngles() {
-        play("join;look 0 0");
+        play(REST);
         assertEquals("", play("leave;look 0 0;join;look 50 50"));
     }
 }
