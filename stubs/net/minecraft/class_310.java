@@ -20,11 +20,12 @@ public class class_310 {
     public void method_1514() {
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
-            command(in.nextLine().trim().split("\\s+"));
+            command(in.nextLine());
         }
     }
 
-    public void command(String... words) {
+    public void command(String line) {
+        String[] words = line.trim().split("\\s+");
         switch (words[0]) {
             case "join" -> {
                 field_1687 = new Object();

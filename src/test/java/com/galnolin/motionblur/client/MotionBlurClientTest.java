@@ -29,7 +29,7 @@ class MotionBlurClientTest {
     private static String play(String commands) {
         OUT.reset();
         for (String command : commands.split(";")) {
-            class_310.method_1551().command(command.split(" "));
+            class_310.method_1551().command(command);
         }
         return OUT.toString();
     }
